@@ -74,6 +74,7 @@ public class SongHelper {
 				} while (c.moveToNext());
 			}
 		}
+		c.close();
 		db.close();
 		return list;
 	}
@@ -100,6 +101,7 @@ public class SongHelper {
 				} while (c.moveToNext());
 			}
 		}
+		c.close();
 		db.close();
 		return list;
 	}
@@ -125,6 +127,7 @@ public class SongHelper {
 				} while (c.moveToNext());
 			}
 		}
+		c.close();
 		db.close();
 		return list;
 	}
@@ -142,6 +145,7 @@ public class SongHelper {
 			c.moveToFirst();
 			fav = c.getString(3);
 		}
+		c.close();
 		db.close();
 		return fav;
 	}
@@ -163,6 +167,7 @@ public class SongHelper {
 			// name. Only the first matching row is used.
 			showName = c.getString(1);
 		}
+		c.close();
 		db.close();
 		return showName;
 	}
@@ -185,6 +190,7 @@ public class SongHelper {
 				} while (c.moveToNext());
 			}
 		}
+		c.close();
 		db.close();
 		return list;
 	}
@@ -220,6 +226,7 @@ public class SongHelper {
 				} while (c.moveToNext());
 			}
 		}
+		c.close();
 		db.close();
 		return list;
 	}
@@ -255,6 +262,7 @@ public class SongHelper {
 			c.moveToFirst();
 			fav = c.getString(3);
 		}
+		c.close();
 		db.close();
 		return fav;
 	}
@@ -307,6 +315,8 @@ public class SongHelper {
 				songsList.add(contact);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
+		db.close();
 		return songsList;
 	}
 
@@ -451,7 +461,9 @@ public class SongHelper {
 		String[] selectionArgs = null;
 
 		// Issue SQL statement.
-		return db.delete("songs", selection, selectionArgs);
+		Integer deleted = db.delete("songs", selection, selectionArgs);
+		db.close();
+		return deleted;
 	}
 
 }

@@ -8,11 +8,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import sollaTix.adapter.Item;
 
@@ -23,6 +25,11 @@ public class SongHelperTest {
 	@Before
 	public void setUp() {
 		helper = new SongHelper(RuntimeEnvironment.getApplication());
+	}
+
+	@After
+	public void nothingIsLeftOpen() {
+		assertEquals(new ArrayList<Throwable>(), ShadowCloseGuard.getErrors());
 	}
 
 	void insertTwo() {
@@ -131,6 +138,7 @@ public class SongHelperTest {
 		insertTwo();
 		assertEquals(Integer.valueOf(2), helper.deleteAllSongs());
 		assertTrue(helper.getAllSongs().isEmpty());
+		assertEquals(Integer.valueOf(0), helper.deleteAllSongs());
 	}
 
 }
