@@ -153,23 +153,22 @@ public class SongHelper {
 	/**
 	 * Returns null when no row has this showName.
 	 */
-	public String getNameByShowName(String name) {
+	public String getNameByShowName(String showName) {
 
 		SQLiteDatabase db = mDbHelper.getReadableDatabase();
 		String selection = "showName= ?";
-		String[] selectionArgs = new String[] { name };
+		String[] selectionArgs = new String[] { showName };
 		Cursor c = db.query("songs", projection, selection,
 				selectionArgs, null, null, null);
-		String showName = null;
+		String name = null;
 		if (c.getCount() > 0) {
 			c.moveToFirst();
-			// Despite the variable name, this returns column 1, the file name, for a given display
-			// name. Only the first matching row is used.
-			showName = c.getString(1);
+			// Column 1 is the file name. Only the first matching row is used.
+			name = c.getString(1);
 		}
 		c.close();
 		db.close();
-		return showName;
+		return name;
 	}
 
 	public ArrayList<String> getShowNameByCat(String cat) {
@@ -231,7 +230,7 @@ public class SongHelper {
 		return list;
 	}
 
-	public void addFavourites(String name) {
+	public void addFavourites(String showName) {
 		SQLiteDatabase db = mDbHelper.getWritableDatabase();
 
 		ContentValues values = new ContentValues();
@@ -242,17 +241,17 @@ public class SongHelper {
 		// Matches on showName, not name, so the caller must pass the display text. Every row with
 		// that showName is updated, and no match updates nothing.
 		String selections = "showName = ?";
-		String[] selectionArgs = { name };
+		String[] selectionArgs = { showName };
 
 		db.update("songs", values, selections, selectionArgs);
 		db.close();
 	}
 
-	public String getFavByShowName(String name) {
+	public String getFavByShowName(String showName) {
 
 		SQLiteDatabase db = mDbHelper.getReadableDatabase();
 		String selection = "showName= ?";
-		String[] selectionArgs = new String[] { name };
+		String[] selectionArgs = new String[] { showName };
 		Cursor c = db.query("songs", projection, selection,
 				selectionArgs, null, null, null);
 		String fav = null;
@@ -267,7 +266,7 @@ public class SongHelper {
 		return fav;
 	}
 
-	public void removeFavourites(String name) {
+	public void removeFavourites(String showName) {
 		SQLiteDatabase db = mDbHelper.getWritableDatabase();
 
 		ContentValues values = new ContentValues();
@@ -275,7 +274,7 @@ public class SongHelper {
 		values.put("favourite", "0");
 
 		String selections = "showName = ?";
-		String[] selectionArgs = { name };
+		String[] selectionArgs = { showName };
 
 		db.update("songs", values, selections, selectionArgs);
 		db.close();
