@@ -68,8 +68,7 @@ public class SongHelper {
 			if (c.moveToFirst()) {
 				do {
 
-					String name = cursorToName(c);
-					list.add(name);
+					list.add(cursorToName(c));
 
 				} while (c.moveToNext());
 			}
@@ -95,8 +94,7 @@ public class SongHelper {
 			if (c.moveToFirst()) {
 				do {
 
-					String name = cursorToName(c);
-					list.add(name);
+					list.add(cursorToName(c));
 
 				} while (c.moveToNext());
 			}
@@ -121,8 +119,7 @@ public class SongHelper {
 			if (c.moveToFirst()) {
 				do {
 
-					String showName = cursorToshowName(c);
-					list.add(showName);
+					list.add(cursorToshowName(c));
 
 				} while (c.moveToNext());
 			}
@@ -183,8 +180,7 @@ public class SongHelper {
 			if (c.moveToFirst()) {
 				do {
 
-					String name = cursorToshowName(c);
-					list.add(name);
+					list.add(cursorToshowName(c));
 
 				} while (c.moveToNext());
 			}
@@ -284,16 +280,14 @@ public class SongHelper {
 	 * Column 1 is the file name, as given by the projection order.
 	 */
 	String cursorToName(Cursor cursor) {
-		String string = cursor.getString(1);
-		return string;
+		return cursor.getString(1);
 	}
 
 	/**
 	 * Column 4 is the display name, as given by the projection order.
 	 */
 	String cursorToshowName(Cursor cursor) {
-		String string = cursor.getString(4);
-		return string;
+		return cursor.getString(4);
 	}
 
 	
@@ -310,8 +304,7 @@ public class SongHelper {
 		// looping through all rows and adding to list
 		if (cursor.moveToFirst()) {
 			do {
-				Songs contact = cursorToGetterSetter(cursor);
-				songsList.add(contact);
+				songsList.add(cursorToGetterSetter(cursor));
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
