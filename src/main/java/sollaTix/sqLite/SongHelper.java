@@ -295,7 +295,7 @@ public class SongHelper {
 		List<Songs> songsList = new ArrayList<Songs>();
 		
 		// SELECT * returns columns in table order, not in projection order, so
-		// cursorToGetterSetter's indices depend on the table layout.
+		// cursorToSongs's indices depend on the table layout.
 		String selectQuery = "SELECT  * FROM songs";
 
          SQLiteDatabase db = this.mDbHelper.getWritableDatabase();
@@ -304,7 +304,7 @@ public class SongHelper {
 		// looping through all rows and adding to list
 		if (cursor.moveToFirst()) {
 			do {
-				songsList.add(cursorToGetterSetter(cursor));
+				songsList.add(cursorToSongs(cursor));
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
@@ -315,7 +315,7 @@ public class SongHelper {
 	/**
 	 * Reads only columns 0 to 3, so the returned Songs never has showName set.
 	 */
-	Songs cursorToGetterSetter(Cursor cursor) {
+	Songs cursorToSongs(Cursor cursor) {
 		Songs song = new Songs();
 		 song.setID(cursor.getString(0));
 		 song.setName(cursor.getString(1));
